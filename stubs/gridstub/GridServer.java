@@ -94,6 +94,18 @@ public class GridServer {
      return null;
     }
 
+    /* The rows YC reads, String[] of those cells of each record; one row NOTOK for bad credentials. */
+    static Vector<String[]> rows(List<String[]> records, int... cells) {
+     Vector<String[]> rows = new Vector<String[]>();
+     if (records == null) {rows.add(new String[] {"NOTOK"}); return rows;}
+     for (String[] r : records) {
+      String[] row = new String[cells.length];
+      for (int i = 0; i < cells.length; i++) {row[i] = r[cells[i]];}
+      rows.add(row);
+     }
+     return rows;
+    }
+
     /* Sends the request for /axis/GP/X.jws to the service X. */
     public static class Dispatch extends BasicHandler {
         public void invoke(MessageContext mc) throws AxisFault {
@@ -113,19 +125,11 @@ public class GridServer {
 
     public static class DB {
         public Vector selectparam(String username, String pwd, String key, String WSname) {
-         Vector<String[]> rows = new Vector<String[]>();
-         List<String[]> mine = jobs(username, pwd, key, null);
-         if (mine == null) {rows.add(new String[] {"NOTOK"}); return rows;}
-         for (String[] j : mine) {rows.add(new String[] {j[1], j[2], j[3], j[4], j[0]});}
-         return rows;
+         return rows(jobs(username, pwd, key, null), 1, 2, 3, 4, 0);
         }
 
         public Vector selectparamsubqueue(String username, String pwd, String key, String father, String WSname) {
-         Vector<String[]> rows = new Vector<String[]>();
-         List<String[]> subs = subjobs(username, pwd, key, father);
-         if (subs == null) {rows.add(new String[] {"NOTOK"}); return rows;}
-         for (String[] s : subs) {rows.add(new String[] {s[1], s[2], s[3], s[4], s[5]});}
-         return rows;
+         return rows(subjobs(username, pwd, key, father), 1, 2, 3, 4, 5);
         }
 
         public String delete(String username, String pwd, String key, String url_job, String WSname) {
