@@ -28,6 +28,7 @@ import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JButtonFixture;
 import org.assertj.swing.fixture.JFileChooserFixture;
 import org.assertj.swing.fixture.JListFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTextComponentFixture;
 import org.assertj.swing.junit.testcase.AssertJSwingJUnitTestCase;
 import org.assertj.swing.security.NoExitSecurityManagerInstaller;
@@ -94,8 +95,12 @@ public class YCTest extends AssertJSwingJUnitTestCase {
      }, 10000);
     }
 
+    private JOptionPaneFixture optionPane() {
+     return findOptionPane().withTimeout(5000).using(robot());
+    }
+
     private void confirm() {
-     findOptionPane().withTimeout(5000).using(robot()).yesButton().click();
+     optionPane().yesButton().click();
     }
 
     private void choose(File f) {
@@ -169,7 +174,7 @@ public class YCTest extends AssertJSwingJUnitTestCase {
      button("Get It").click();
      confirm();
      choose(wrong);
-     findOptionPane().withTimeout(5000).using(robot()).requireWarningMessage().okButton().click();
+     optionPane().requireWarningMessage().okButton().click();
      assertThat(wrong).doesNotExist();
 
      File f = new File(tmp.getRoot(), "a1.tar.gz");
@@ -255,11 +260,11 @@ public class YCTest extends AssertJSwingJUnitTestCase {
      NoExitSecurityManagerInstaller noExit = NoExitSecurityManagerInstaller.installNoExitSecurityManager(exit::set);
      try {
       button("Logout").click();
-      findOptionPane().withTimeout(5000).using(robot()).cancelButton().click();
+      optionPane().cancelButton().click();
       window.requireVisible();
       assertThat(exit.get()).isEqualTo(-1);
       button("Logout").click();
-      findOptionPane().withTimeout(5000).using(robot()).okButton().click();
+      optionPane().okButton().click();
       Pause.pause(new Condition("System.exit(0)") {
           public boolean test() {return exit.get() == 0;}
       }, 5000);
