@@ -329,6 +329,7 @@ public class YattecMngParam extends JPanel{
         logPane.append("\nNetwork Error.");
         logPane.setCaretPosition(logPane.getText().length()-1);
         setCursor(null); // turn off the wait cursor 
+        return;
        }
 
        if(run) {
@@ -603,6 +604,7 @@ public class YattecMngParam extends JPanel{
            DataHandler[] ret = (DataHandler[])call.invoke( new Object[] {username,pwd,key,WSname,myurl});
            if(ret!=null) {
             // Save the results into file, into a set local directory: 
+            int failed=0;
             for (int i = 0; i < ret.length; i++) {
             try {
               String outname="";
@@ -614,13 +616,14 @@ public class YattecMngParam extends JPanel{
                 }
               }
               File f = new File(dir.getPath()+"/"+outname);
-              if(!isInsideDir(dir, f)) {continue;}
-              FileOutputStream fos = new FileOutputStream(f);
+              if(!isInsideDir(dir, f)) {failed=failed+1; continue;}
+              try (FileOutputStream fos = new FileOutputStream(f)) {
               ret[i].writeTo(fos);
-              fos.close();
-            } catch (Exception e) {}
+              }
+            } catch (Exception e) {failed=failed+1;}
             } 
-            logPane.append("\n\nAll the file results for the Grid job: "+myurl+" have been saved in "+dir.getPath()+".\n");
+            if(failed==0) {logPane.append("\n\nAll the file results for the Grid job: "+myurl+" have been saved in "+dir.getPath()+".\n");}
+            else {logPane.append("\n\n"+failed+" of the "+ret.length+" file results for the Grid job: "+myurl+" could not be saved in "+dir.getPath()+".\n");}
             logPane.setCaretPosition(logPane.getText().length()-1);
             // clean the lists used, because all the references to outputs expired:
             listModeljobs.clear(); listModeljobsSub.clear();       
@@ -709,9 +712,9 @@ public class YattecMngParam extends JPanel{
           call.addParameter("uri",XMLType.XSD_STRING,ParameterMode.IN);
           DataHandler ret = (DataHandler)call.invoke(new Object[] {username,pwd,key,WSname,myuri} );    
           try {
-           FileOutputStream fos = new FileOutputStream(f);
+           try (FileOutputStream fos = new FileOutputStream(f)) {
            ret.writeTo(fos);
-           fos.close();      
+           }
            if(f.length()>0) {btnDelete.setEnabled(false);
                              btnResult.setEnabled(false);
                              btnResult2.setEnabled(false);
@@ -723,7 +726,10 @@ public class YattecMngParam extends JPanel{
             logPane.append("\n\nNetwork Error.");
             logPane.setCaretPosition(logPane.getText().length()-1);
            }
-          } catch (Exception e) {}
+          } catch (Exception e) {
+           logPane.append("\n\nThe results for the Subjob "+suburl[jList2.getSelectedIndex()]+" could not be saved in "+f.getName()+".\n");
+           logPane.setCaretPosition(logPane.getText().length()-1);
+          }
          }catch (Exception e) {
          logPane.append("\nNetwork Error.");
          logPane.setCaretPosition(logPane.getText().length()-1);

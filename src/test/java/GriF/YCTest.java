@@ -166,7 +166,7 @@ public class YCTest extends AssertJSwingJUnitTestCase {
     }
 
     @Test
-    public void getItWritesTheSubjobsResultOnlyUnderTheResultExtension() throws Exception {
+    public void getItWritesTheSubjobsResultOnlyUnderTheResultExtensionOrSaysItCannot() throws Exception {
      start("secret");
      selectJobA();
      list("Subjobs:").clickItem(0);
@@ -187,10 +187,16 @@ public class YCTest extends AssertJSwingJUnitTestCase {
      list("Grid Jobs:").clickItem(0);
      list("Subjobs:").clickItem(0);
      status().requireText("RETRIEVED");
+
+     list("Subjobs:").clickItem(3);
+     button("Get It").click();
+     confirm();
+     choose(new File(tmp.getRoot(), "missing/a4.tar.gz"));
+     waitForLog("The results for the Subjob https://lb.grid.example:9000/sub-a4 could not be saved in a4.tar.gz.");
     }
 
     @Test
-    public void getAllWritesEveryDoneNotRetrievedResultIntoTheFolder() throws Exception {
+    public void getAllWritesEveryDoneNotRetrievedResultIntoTheFolderAndCountsThoseItCannot() throws Exception {
      start("secret");
      File dir = tmp.newFolder("results");
      selectJobA();
@@ -206,6 +212,18 @@ public class YCTest extends AssertJSwingJUnitTestCase {
      confirm();
      choose(dir);
      waitForLog("No Subjobs belonging to the selected Grid job have yet produced any results");
+
+     int port = server.getServerSocket().getLocalPort();
+     server.stop();
+     server = gridstub.GridServer.start(new ServerSocket(port, 50, InetAddress.getLoopbackAddress()), "stubs/data");
+     File full = tmp.newFolder("full");
+     new File(full, "a4.txt").mkdir();
+     selectJobA();
+     button("Get All").click();
+     confirm();
+     choose(full);
+     waitForLog("1 of the 2 file results for the Grid job: https://wms.grid.example:9000/job-a could not be saved in " + full.getPath());
+     assertThat(Files.readAllBytes(new File(full, "a1.txt").toPath())).isEqualTo(result("a1.txt"));
     }
 
     @Test
@@ -274,7 +292,7 @@ public class YCTest extends AssertJSwingJUnitTestCase {
     }
 
     @Test
-    public void withoutSelectionTheButtonsAskForOneAndAStoppedServerIsANetworkError() {
+    public void withoutSelectionTheButtonsAskForOneAndAStoppedServerIsANetworkErrorThatKeepsTheJobs() {
      start("secret");
      selectJobA();
      list("Grid Jobs:").pressKey(KeyEvent.VK_CONTROL).clickItem(0).releaseKey(KeyEvent.VK_CONTROL);
@@ -290,6 +308,11 @@ public class YCTest extends AssertJSwingJUnitTestCase {
      }
      assertThat(area(8).text().split("Please select a Subjob from the list.", -1)).hasSize(3);
      server.stop();
+     button("Delete").click();
+     confirm();
+     waitForLog("Network Error.");
+     assertThat(list("Grid Jobs:").contents()).containsExactly(JOB_A, JOB_B);
+     button("Clear").click();
      button("Refresh").click();
      waitForLog("Network Error.");
     }
