@@ -44,7 +44,7 @@ public class YattecMngParam extends JPanel{
                  endpoint_result="", endpoint_result_param="", endpoint_rerun="";
  private JFileChooser fileSaveChooser = new JFileChooser(System.getProperty("user.dir"));
  private JFileChooser fileResultChooser = new JFileChooser(System.getProperty("user.dir"));
- private JFileChooser dirResultChooser = new JFileChooser(System.getProperty("."));
+ private JFileChooser dirResultChooser = new JFileChooser(System.getProperty("user.dir"));
  private DefaultListModel listModeljobs =  new DefaultListModel();
  private DefaultListModel listModeljobsSub =  new DefaultListModel();
  private boolean run=true;
@@ -280,13 +280,16 @@ public class YattecMngParam extends JPanel{
         if (result == JFileChooser.APPROVE_OPTION) {
          File f = fileSaveChooser.getSelectedFile();
          try {
-          FileWriter fw = new FileWriter(f.toString());
+          try (FileWriter fw = new FileWriter(f.toString())) {
           logPane.append("\n");
           logPane.write(fw);
-          fw.close();
+          }
           logPane.append("Information has been saved in: "+f.getName()+"\n");
           logPane.setCaretPosition(logPane.getText().length()-1);
-         }catch(Exception e) {System.err.println(e);}
+         }catch(Exception e) {System.err.println(e);
+          logPane.append("\nInformation could not be saved in: "+f.getName()+"\n");
+          logPane.setCaretPosition(logPane.getText().length()-1);
+         }
         }
     }
 
@@ -372,7 +375,11 @@ public class YattecMngParam extends JPanel{
                  logPane.setCaretPosition(logPane.getText().length()-1);
                 }
         }
-       }catch (Exception e) {}   
+       }catch (Exception e) {
+        logPane.append("\nNetwork Error.");
+        logPane.setCaretPosition(logPane.getText().length()-1);
+        setCursor(null); // turn off the wait cursor 
+       }   
      }
     }
    }
@@ -779,12 +786,12 @@ public class YattecMngParam extends JPanel{
                                                logPane.setCaretPosition(logPane.getText().length()-1);}
          else {
            btnDelete.setEnabled(false);
+           logPane.append("\nThe selected Subjob has been re-scheduled on: "+data[1].trim()+" as: "+data[0]); 
+           logPane.setCaretPosition(logPane.getText().length()-1);
          }
          btnResult.setEnabled(false);
          btnResult2.setEnabled(false);
          btnRerun.setEnabled(false);
-         logPane.append("\nThe selected Subjob has been re-scheduled on: "+data[1].trim()+" as: "+data[0]); 
-         logPane.setCaretPosition(logPane.getText().length()-1);
        }catch (Exception e) {
          logPane.append("\nNetwork Error.");
          logPane.setCaretPosition(logPane.getText().length()-1);
@@ -819,7 +826,7 @@ public class YattecMngParam extends JPanel{
                                   String last=name[1];
                                   lblName1.setText(first+" "+last); 
        } else { lblName1.setText("MITM. You have been logged."); }
-    }catch (Exception e) {}
+    }catch (Exception e) {lblName1.setText("Network Error.");}
     }
     
     /* Keeps the wait cursor shown while a request is running. */
