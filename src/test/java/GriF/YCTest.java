@@ -50,7 +50,12 @@ public class YCTest extends AssertJSwingJUnitTestCase {
 
     @Override
     protected void onSetUp() throws Exception {
-     server = gridstub.GridServer.start(new ServerSocket(0, 50, InetAddress.getLoopbackAddress()), "stubs/data");
+     startServer(0);
+    }
+
+    /* The stand-in on the sample data, on that port of loopback (0: a free one). */
+    private void startServer(int port) throws Exception {
+     server = gridstub.GridServer.start(new ServerSocket(port, 50, InetAddress.getLoopbackAddress()), "stubs/data");
     }
 
     @Override
@@ -215,7 +220,7 @@ public class YCTest extends AssertJSwingJUnitTestCase {
 
      int port = server.getServerSocket().getLocalPort();
      server.stop();
-     server = gridstub.GridServer.start(new ServerSocket(port, 50, InetAddress.getLoopbackAddress()), "stubs/data");
+     startServer(port);
      File full = tmp.newFolder("full");
      new File(full, "a4.txt").mkdir();
      selectJobA();
