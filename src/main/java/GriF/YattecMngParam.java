@@ -103,7 +103,7 @@ public class YattecMngParam extends JPanel{
         setPreferredSize(new Dimension(850, 525));
         setLayout(null);
 
-        btnExit.setFont(new Font("Monospaced", 0, 11));
+        btnExit.setFont(new Font("Monospaced", Font.PLAIN, 11));
         btnExit.setText("Logout");
         btnExit.addActionListener(new ActionListener() {
 
@@ -114,13 +114,13 @@ public class YattecMngParam extends JPanel{
         add(btnExit);
         btnExit.setBounds(740, 30, 90, 29);
 
-        jLabel4.setFont(new Font("Monospaced", 0, 14));
+        jLabel4.setFont(new Font("Monospaced", Font.PLAIN, 14));
         jLabel4.setIcon(new ImageIcon(getClass().getResource("/Images/client.png")));
         jLabel4.setText("Signed in as:");
         add(jLabel4);
         jLabel4.setBounds(30, 10, 160, 50);
 
-        lblName1.setFont(new Font("Monospaced", 1, 14));
+        lblName1.setFont(new Font("Monospaced", Font.BOLD, 14));
         add(lblName1);
         lblName1.setBounds(200, 10, 230, 50);
         add(jSeparator1);
@@ -129,12 +129,12 @@ public class YattecMngParam extends JPanel{
         jPanel1.setBorder(new MatteBorder(null));
         jPanel1.setLayout(null);
 
-        jLabel5.setFont(new Font("Monospaced", 1, 16));
+        jLabel5.setFont(new Font("Monospaced", Font.BOLD, 16));
         jLabel5.setText("Information:");
         jPanel1.add(jLabel5);
         jLabel5.setBounds(10, 290, 120, 17);
 
-        btnSave.setFont(new Font("Monospaced", 0, 11));
+        btnSave.setFont(new Font("Monospaced", Font.PLAIN, 11));
         btnSave.setText("Save");
         btnSave.addActionListener(new ActionListener() {
 
@@ -145,8 +145,8 @@ public class YattecMngParam extends JPanel{
         jPanel1.add(btnSave);
         btnSave.setBounds(720, 380, 90, 29);
 
-        btnRefresh.setFont(new Font("Monospaced", 1, 14));
-        btnRefresh.setForeground(new Color(255, 0, 0));
+        btnRefresh.setFont(new Font("Monospaced", Font.BOLD, 14));
+        btnRefresh.setForeground(Color.RED);
         btnRefresh.setText("Refresh");
         btnRefresh.addActionListener(new ActionListener() {
 
@@ -160,7 +160,7 @@ public class YattecMngParam extends JPanel{
         jScrollPane2.setMinimumSize(new Dimension(26, 26));
 
         logPane.setEditable(false);
-        logPane.setFont(new Font("Monospaced", 1, 11));
+        logPane.setFont(new Font("Monospaced", Font.BOLD, 11));
         logPane.setLineWrap(true);
         logPane.setRows(8);
         logPane.setTabSize(1000);
@@ -171,8 +171,8 @@ public class YattecMngParam extends JPanel{
         jPanel1.add(jScrollPane2);
         jScrollPane2.setBounds(10, 308, 700, 102);
 
-        btnDelete.setFont(new Font("Monospaced", 1, 14));
-        btnDelete.setForeground(new Color(255, 0, 0));
+        btnDelete.setFont(new Font("Monospaced", Font.BOLD, 14));
+        btnDelete.setForeground(Color.RED);
         btnDelete.setText("Delete");
         btnDelete.addActionListener(new ActionListener() {
 
@@ -183,7 +183,7 @@ public class YattecMngParam extends JPanel{
         jPanel1.add(btnDelete);
         btnDelete.setBounds(720, 50, 90, 40);
 
-        btnClear.setFont(new Font("Monospaced", 0, 11));
+        btnClear.setFont(new Font("Monospaced", Font.PLAIN, 11));
         btnClear.setText("Clear");
         btnClear.addActionListener(new ActionListener() {
 
@@ -217,8 +217,8 @@ public class YattecMngParam extends JPanel{
         jPanel1.add(jScrollPane1);
         jScrollPane1.setBounds(10, 10, 600, 120);
 
-        btnResult.setFont(new Font("Monospaced", 1, 14));
-        btnResult.setForeground(new Color(255, 0, 0));
+        btnResult.setFont(new Font("Monospaced", Font.BOLD, 14));
+        btnResult.setForeground(Color.RED);
         btnResult.setText("Get All");
         btnResult.addActionListener(new ActionListener() {
 
@@ -247,8 +247,8 @@ public class YattecMngParam extends JPanel{
         jPanel1.add(jLabel1);
         jLabel1.setBounds(740, 150, 50, 16);
 
-        btnResult2.setFont(new Font("Monospaced", 1, 14));
-        btnResult2.setForeground(new Color(255, 0, 0));
+        btnResult2.setFont(new Font("Monospaced", Font.BOLD, 14));
+        btnResult2.setForeground(Color.RED);
         btnResult2.setText("Get It");
         btnResult2.addActionListener(new ActionListener() {
 
@@ -259,8 +259,8 @@ public class YattecMngParam extends JPanel{
         jPanel1.add(btnResult2);
         btnResult2.setBounds(720, 200, 90, 40);
 
-        btnRerun.setFont(new Font("Monospaced", 1, 14));
-        btnRerun.setForeground(new Color(255, 0, 0));
+        btnRerun.setFont(new Font("Monospaced", Font.BOLD, 14));
+        btnRerun.setForeground(Color.RED);
         btnRerun.setText("Re-Send");
         btnRerun.addActionListener(new ActionListener() {
 
