@@ -280,7 +280,7 @@ public class YattecMngParam extends JPanel{
         if (result == JFileChooser.APPROVE_OPTION) {
          File f = fileSaveChooser.getSelectedFile();
          try {
-          try (FileWriter fw = new FileWriter(f.toString())) {
+          try (FileWriter fw = new FileWriter(f)) {
           logPane.append("\n");
           logPane.write(fw);
           }
@@ -413,7 +413,7 @@ public class YattecMngParam extends JPanel{
         call.addParameter("WSname",XMLType.XSD_STRING,ParameterMode.IN);
         call.setReturnType(XMLType.XSD_ANYTYPE);
         Vector<String[]> exit = (Vector)call.invoke( new Object[] {username,pwd,key,
-                                                                            id[jList1.getSelectedIndex()].toString(),WSname});
+                                                                            id[jList1.getSelectedIndex()],WSname});
         if(exit.size()==0) {btnResult.setEnabled(false);
                             logPane.append("\nThe selected Grid Job has been just submitted."+
                                            " Please check it again in a couple of minutes for accessing its Subjobs.");
@@ -514,8 +514,8 @@ public class YattecMngParam extends JPanel{
          File dir = dirResultChooser.getSelectedFile();
           if(dir.isDirectory()) {
            // Start Result picking:
-           String myurl=url[jList1.getSelectedIndex()].toString();
-           String myid=id[jList1.getSelectedIndex()].toString();
+           String myurl=url[jList1.getSelectedIndex()];
+           String myid=id[jList1.getSelectedIndex()];
            // SwingWorker: while loading ...
            setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
            Task task = new Task();
